@@ -1,0 +1,5 @@
+package com.github.lordeno.mqttcontroller.exceptions
+
+class CastException(
+    message: String
+) : Exception(message)

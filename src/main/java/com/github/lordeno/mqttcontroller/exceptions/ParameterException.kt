@@ -1,0 +1,5 @@
+package com.github.lordeno.mqttcontroller.exceptions
+
+class ParameterException(
+    message: String
+) : Exception(message)

@@ -1,0 +1,5 @@
+package com.github.lordeno.mqttcontroller.exceptions
+
+class PayloadException(
+    message: String
+) : Exception(message)
