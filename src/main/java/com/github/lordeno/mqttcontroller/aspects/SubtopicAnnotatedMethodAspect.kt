@@ -9,7 +9,7 @@ import org.aspectj.lang.reflect.MethodSignature
 @Aspect
 class SubtopicAnnotatedMethodAspect {
 
-    @AfterReturning("@annotation(com.github.lordeno.mqttcontroller.annotations.Publish)")
+    @AfterReturning("execution(* *(..)) && @annotation(com.github.lordeno.mqttcontroller.annotations.Publish)")
     fun afterReturn(joinPoint: JoinPoint) {
         val signature = joinPoint.signature as MethodSignature
         val method = signature.method
