@@ -1,15 +1,11 @@
-// Stand-in for invesdwin-instrument, which no registry here serves.
+// Stand-in for invesdwin-instrument.
 package de.invesdwin.instrument
 
 import net.bytebuddy.agent.ByteBuddyAgent
 import org.aspectj.weaver.loadtime.ClassPreProcessorAgentAdapter
 
 object DynamicInstrumentationLoader {
-    fun waitForInitialized() {
-        ByteBuddyAgent.install()
-    }
+    fun waitForInitialized() = ByteBuddyAgent.install()
 
-    fun initLoadTimeWeavingContext() {
-        ByteBuddyAgent.getInstrumentation().addTransformer(ClassPreProcessorAgentAdapter())
-    }
+    fun initLoadTimeWeavingContext() = ByteBuddyAgent.getInstrumentation().addTransformer(ClassPreProcessorAgentAdapter())
 }

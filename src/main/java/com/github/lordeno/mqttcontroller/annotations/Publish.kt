@@ -4,7 +4,4 @@ import com.github.lordeno.mqttcontroller.constants.PayloadManagingStrategy
 
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class Publish(
-    val subtopic: String,
-    val strategy: PayloadManagingStrategy = PayloadManagingStrategy.SIMPLE
-)
+annotation class Publish(val subtopic: String, val strategy: PayloadManagingStrategy = PayloadManagingStrategy.SIMPLE)
