@@ -1,5 +1,6 @@
 package com.github.lordeno.mqttcontroller.configurations
 
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.springframework.boot.context.properties.ConfigurationProperties
 
 @ConfigurationProperties(prefix = "mqtt")
@@ -7,5 +8,5 @@ data class MqttControllerProperties (
     var broker: String = "",
     var port: String = "",
     var clientId: String = "",
-    var keepAliveInterval: Int = 60,
+    var keepAliveInterval: Int = MqttConnectOptions.KEEP_ALIVE_INTERVAL_DEFAULT,
 )
