@@ -15,8 +15,7 @@ class SubtopicAnnotatedMethodAspect {
         val method = signature.method
         try {
             val controller = joinPoint.getThis() as MqttController
-            val args = joinPoint.args
-            controller.publish(method, args)
+            controller.publish(method, joinPoint.args)
         } catch (e: Exception) {
             e.printStackTrace()
         }
